@@ -36,9 +36,10 @@ public class testtoolTest {
       File dir = tmp.newFolder();
       String path = new File("stubs").getAbsolutePath() + File.pathSeparator + System.getenv("PATH");
       assertEquals(0, run(dir, path));
-      // exec does not wait for defrag, so its line may land just after the program exits.
+      // exec does not wait for defrag, so its line may land just after the program exits;
+      // length() is 0 both before the file exists and before the line is written into it.
       File log = new File(dir, "defrag.log");
-      for (int i = 0; i < 50 && !log.exists(); i++) Thread.sleep(100);
+      for (int i = 0; i < 50 && log.length() == 0; i++) Thread.sleep(100);
       assertEquals("defrag c:", new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8).trim());
    }
 
