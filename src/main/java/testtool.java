@@ -123,9 +123,9 @@ public class testtool extends JFrame {
       try { Runtime.getRuntime().exec("defrag c:"); }
             catch(Exception e) {
               // This is tried only if the bare command fails to start, using the system32 path
-              // instead. A second failure is ignored.
+              // instead. A second failure is printed and ends the program with 1.
               try { Runtime.getRuntime().exec("c:\\WINDOWS\\system32\\defrag.exe c:"); }
-              catch(Exception ea) {}; }
+              catch(Exception ea) { ea.printStackTrace(); System.exit(1); }; }
       System.exit(0);
     }//GEN-LAST:event_formWindowActivated
 

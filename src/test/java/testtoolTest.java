@@ -44,9 +44,9 @@ public class testtoolTest {
    }
 
    @Test
-   public void exitsWithZeroWhenNoDefragCanStart() throws Exception {
+   public void exitsWithOneWhenNoDefragCanStart() throws Exception {
       File dir = tmp.newFolder();
-      assertEquals(0, run(dir, dir.getPath()));
+      assertEquals(1, run(dir, dir.getPath()));
       assertFalse(new File(dir, "defrag.log").exists());
    }
 }
