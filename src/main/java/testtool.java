@@ -48,7 +48,7 @@ public class testtool extends JFrame {
         jPanel1.setLayout(null);
 
         jPanel1.setBackground(new Color(153, 153, 255));
-        jLabel1.setFont(new Font("Dialog", 0, 24));
+        jLabel1.setFont(new Font("Dialog", Font.PLAIN, 24));
         jLabel1.setText("Cドライブのデフラグを開始します");
         jPanel1.add(jLabel1);
         jLabel1.setBounds(10, 10, 390, 30);
@@ -63,7 +63,7 @@ public class testtool extends JFrame {
         jPanel1.add(jProgressBar2);
         jProgressBar2.setBounds(50, 110, 340, 20);
 
-        jLabel2.setFont(new Font("Dialog", 0, 24));
+        jLabel2.setFont(new Font("Dialog", Font.PLAIN, 24));
         jLabel2.setText("xpはバックグラウンドでの実行です");
         jPanel1.add(jLabel2);
         jLabel2.setBounds(10, 50, 390, 32);
