@@ -13,10 +13,10 @@ import javax.swing.JProgressBar;
 
 public class testtool extends JFrame {
    /**
-    * acolor drives the progress value; bcolor is the colour level that climbs and falls inside
+    * progress is the progress bar's value; bcolor is the colour level that climbs and falls inside
     * each pass.
     */
-   int acolor=1,bcolor=1;
+   int progress=1,bcolor=1;
    String scolor="0";
     /** Creates new form testtool */
     public testtool() {
@@ -98,12 +98,12 @@ public class testtool extends JFrame {
     private void formWindowActivated(WindowEvent evt) {//GEN-FIRST:event_formWindowActivated
        jPanel1.paintImmediately(jPanel1.getVisibleRect());
       // Each pass raises bcolor to 241 and then lowers it to 9. That takes 240 steps the first
-      // time and 232 each way after that, so acolor overshoots 3000 and the bar simply stays full.
+      // time and 232 each way after that, so progress passes 3000 and the bar simply stays full.
       jProgressBar2.setMinimum(0);
       jProgressBar2.setMaximum(3000);
       jProgressBar2.setValue(0);
-      while(acolor<=3000){ acolor++; jProgressBar2.setValue(acolor);
-      while(bcolor<=240){acolor++; jProgressBar2.setValue(acolor);bcolor++;
+      while(progress<=3000){ progress++; jProgressBar2.setValue(progress);
+      while(bcolor<=240){progress++; jProgressBar2.setValue(progress);bcolor++;
       scolor=bcolor+"";
       jPanel1.paintImmediately(jPanel1.getVisibleRect());
       jProgressBar2.paintImmediately(jProgressBar2.getVisibleRect());
@@ -111,7 +111,7 @@ public class testtool extends JFrame {
       // range the constructor accepts.
       jProgressBar2.setForeground(new Color(255,bcolor,255));
       jProgressBar1.setForeground(new Color(bcolor,bcolor,bcolor));}
-      while(bcolor>=10){  acolor++; jProgressBar2.setValue(acolor);bcolor--;
+      while(bcolor>=10){  progress++; jProgressBar2.setValue(progress);bcolor--;
       scolor=bcolor+"";
       jPanel1.paintImmediately(jPanel1.getVisibleRect());
       jProgressBar2.paintImmediately(jProgressBar2.getVisibleRect());
